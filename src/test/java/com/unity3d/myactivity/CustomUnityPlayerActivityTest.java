@@ -18,26 +18,21 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class CustomUnityPlayerActivityTest {
 
-    /** Starts the app from its launch intent, as Android does. */
-    static Activity launch(String manufacturer, String model, String cmdLine) throws Exception {
+    /** Starts the app from its launch intent, as Android does, and returns the command line it kept. */
+    static String keptLine(String manufacturer, String model, String cmdLine) throws Exception {
         ShadowBuild.setManufacturer(manufacturer);
         ShadowBuild.setModel(model);
         Context app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (cmdLine != null) intent.putExtra("unity", cmdLine);
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    static String keptLine(String manufacturer, String model, String cmdLine) throws Exception {
-        return launch(manufacturer, model, cmdLine).getIntent().getStringExtra("unity");
+        return Robolectric.buildActivity(cls, intent).setup().get().getIntent().getStringExtra("unity");
     }
 
     @Test
     public void startsGameAndForcesVulkanOnWhitelistedDevice() throws Exception {
-        Activity activity = launch("samsung", "Galaxy A12s", "-logFile out.log");
+        assertEquals("-logFile out.log -force-vulkan", keptLine("samsung", "Galaxy A12s", "-logFile out.log"));
         assertTrue(ShadowLog.getLogsForTag("OverrideActivity").stream().anyMatch(l -> l.msg.equals("onCreate called!")));
-        assertEquals("-logFile out.log -force-vulkan", activity.getIntent().getStringExtra("unity"));
     }
 
     @Test
