@@ -20,16 +20,16 @@ public class CustomUnityPlayerActivity extends UnityPlayerActivity {
      * one of its prefixes.
      */
     private boolean preferVulkan() {
-        String fin = "Build.FINGERPRINT = " + Build.FINGERPRINT;
-        String man = "Build.MANUFACTURER = " + Build.MANUFACTURER;
+        String fingerprint = "Build.FINGERPRINT = " + Build.FINGERPRINT;
+        String manufacturer = "Build.MANUFACTURER = " + Build.MANUFACTURER;
         String model = "Build.MODEL = " + Build.MODEL;
         String device = "Build.DEVICE = " + Build.DEVICE;
         String brand = "Build.BRAND = " + Build.BRAND;
         String board = "Build.BOARD = " + Build.BOARD;
         String hardware = "Build.HARDWARE = " + Build.HARDWARE;
         String product = "Build.PRODUCT = " + Build.PRODUCT;
-        Log.d("OverrideActivity", "\r\n------------------------------SystemInfo------------------------------\r\n" + fin
-                + "\r\n" + man
+        Log.d("OverrideActivity", "\r\n------------------------------SystemInfo------------------------------\r\n" + fingerprint
+                + "\r\n" + manufacturer
                 + "\r\n" + model
                 + "\r\n" + device
                 + "\r\n" + brand
@@ -38,14 +38,14 @@ public class CustomUnityPlayerActivity extends UnityPlayerActivity {
                 + "\r\n" + product
 
                 + "\r\n------------------------------SystemInfo------------------------------\r\n");
-        Map<String, List<String>> WhitelistPrefix = new HashMap<String, List<String>>();
+        Map<String, List<String>> whitelistPrefix = new HashMap<String, List<String>>();
         // 白名单
-        WhitelistPrefix.put("vivo", Arrays.asList("vivo 1904", "vivo 1901"));
-        WhitelistPrefix.put("realme", Arrays.asList("realme C15", "realme C12", "realme C21"));
-        WhitelistPrefix.put("LGE", Arrays.asList("Stylo 6", "K52", "K61"));
-        WhitelistPrefix.put("samsung", Arrays.asList("Galaxy A12"));
+        whitelistPrefix.put("vivo", Arrays.asList("vivo 1904", "vivo 1901"));
+        whitelistPrefix.put("realme", Arrays.asList("realme C15", "realme C12", "realme C21"));
+        whitelistPrefix.put("LGE", Arrays.asList("Stylo 6", "K52", "K61"));
+        whitelistPrefix.put("samsung", Arrays.asList("Galaxy A12"));
 
-        for (Map.Entry<String, List<String>> entry : WhitelistPrefix.entrySet()) {
+        for (Map.Entry<String, List<String>> entry : whitelistPrefix.entrySet()) {
             String key = entry.getKey();
             // Manufacturer match is exact and case-sensitive, so "Samsung" would not match
             // "samsung".
