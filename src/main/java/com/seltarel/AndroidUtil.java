@@ -19,8 +19,8 @@ public class AndroidUtil {
             int pid = android.os.Process.myPid();
 
             ActivityManager am = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
-            Debug.MemoryInfo[] dm = am.getProcessMemoryInfo(new int[] {pid});
-            memoryUse = dm[0].getTotalPrivateDirty();
+            Debug.MemoryInfo[] memoryInfos = am.getProcessMemoryInfo(new int[] {pid});
+            memoryUse = memoryInfos[0].getTotalPrivateDirty();
             // Converts kB to MB, e.g. 204800 kB gives 200.0.
             memoryUse = memoryUse / 1024f;
         }catch(Exception ex) {
